@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.velnetec.ride.EvetBus.Event;
-import com.velnetec.ride.utils.CacheUtil;
-import com.velnetec.ride.utils.MyLog;
-import com.velnetec.ride.utils.ToastUtil;
+import com.jalvibex.passenger.EvetBus.Event;
+import com.jalvibex.passenger.utils.CacheUtil;
+import com.jalvibex.passenger.utils.MyLog;
+import com.jalvibex.passenger.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;

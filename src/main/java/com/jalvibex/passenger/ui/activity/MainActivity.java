@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
-        if (!isServiceWork("com.velnetec.ride.tcp.TcpService")) {
+        if (!isServiceWork("com.jalvibex.passenger.tcp.TcpService")) {
             MyLog.e("devtag", "onResume: TcpService开启");
             startSocketService();
         } else {
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 public void run() {
                     // Runs on the Timer thread. The check is repeated because another scheduled
                     // task may have started the service during the delay.
-                    if (isServiceWork("com.velnetec.ride.tcp.TcpService"))
+                    if (isServiceWork("com.jalvibex.passenger.tcp.TcpService"))
                         return;
                     System.err.println("建立连接");
                     try {

@@ -1,0 +1,4 @@
+package com.jalvibex.passenger.bean;
+
+public class DriverRedBean {
+}

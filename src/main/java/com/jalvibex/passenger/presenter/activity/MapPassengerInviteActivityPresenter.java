@@ -1,0 +1,6 @@
+package com.jalvibex.passenger.presenter.activity;
+
+import com.jalvibex.passenger.base.BasePresenter;
+
+public class MapPassengerInviteActivityPresenter extends BasePresenter<Object> {
+}

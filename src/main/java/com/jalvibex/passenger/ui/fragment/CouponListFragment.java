@@ -1,0 +1,7 @@
+package com.jalvibex.passenger.ui.fragment;
+
+import com.jalvibex.passenger.base.BaseNetFragment;
+import com.jalvibex.passenger.presenter.activity.CouponActivityPresenter;
+
+public class CouponListFragment extends BaseNetFragment<CouponActivityPresenter> {
+}

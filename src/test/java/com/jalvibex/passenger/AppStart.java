@@ -1,0 +1,72 @@
+package com.jalvibex.passenger;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * Starts the app as a phone does, from the manifest's launcher, follows the screen it opens,
+ * prints what that screen shows and writes a PNG of it to target/start.png. With -Dtoken=X a
+ * token is stored first. Run by README's start command; not part of the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        String token = System.getProperty("token");
+        if (token != null && !token.isEmpty()) MMKV.mmkvWithID("app").encode("tokenId", token);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Screen: " + screen.getClass().getSimpleName());
+        View root = screen.getWindow().getDecorView();
+        print(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("PNG: target/start.png");
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() > 0 ? text.getText().toString()
+                    : view instanceof EditText ? "(hint) " + text.getHint() : "";
+            if (!shown.isEmpty()) System.out.println("  " + view.getClass().getSimpleName() + " " + id + ": " + shown);
+        } else if (view.getContentDescription() != null) {
+            System.out.println("  " + view.getClass().getSimpleName() + " " + id + ": " + view.getContentDescription());
+        }
+    }
+}
