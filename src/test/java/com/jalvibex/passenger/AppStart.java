@@ -3,7 +3,6 @@ package com.jalvibex.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,16 +15,14 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /**
  * Starts the app as a phone does, from the manifest's launcher, follows the screen it opens,
- * prints what that screen shows and writes a PNG of it to target/start.png. With -Dtoken=X a
+ * with the API stand-in running, prints what that screen shows and writes a PNG of it to target/start.png. With -Dtoken=X a
  * token is stored first. Run by README's start command; not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +32,12 @@ public class AppStart {
     public void start() throws Exception {
         String token = System.getProperty("token");
         if (token != null && !token.isEmpty()) MMKV.mmkvWithID("app").encode("tokenId", token);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("API stand-in: " + TestSupport.server().host());
+        Activity screen = TestSupport.launch();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         View root = screen.getWindow().getDecorView();
         print(root);
