@@ -5,22 +5,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import com.jalvibex.passenger.server.ApiServer;
+import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Runs the API stand-in for the tests and starts the app as its launcher does. */
 final class TestSupport {
     private static ApiServer server;
 
-    /** The API stand-in, back at its seed data, with the app pointed at it. */
+    /**
+     * The API stand-in, back at its seed data, with the app pointed at it. Screens of earlier
+     * tests stay subscribed to the shared EventBus, so it is made anew too.
+     */
     static ApiServer server() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server == null) server = new ApiServer(0);
         server.reset();
         System.setProperty("api.host", server.host());
@@ -41,6 +54,22 @@ final class TestSupport {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An intent in the form WeChat sends to a callback activity: an auth response. */
+    static Intent wechatAuth(Class<?> handler, int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        return new Intent(RuntimeEnvironment.getApplication(), handler).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
     }
 
     /** Starts the activity that intent names, as the system would. */
