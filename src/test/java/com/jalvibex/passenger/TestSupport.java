@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Runs the API stand-in for the tests and starts the app as its launcher does. */
@@ -40,10 +41,10 @@ final class TestSupport {
         return server;
     }
 
-    /** Idles the main looper until the condition holds, for up to 5 s. */
+    /** Runs the main looper, its clock 20 ms on each time, until the condition holds (up to 5 s). */
     static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
