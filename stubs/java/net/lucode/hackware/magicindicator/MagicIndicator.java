@@ -24,10 +24,6 @@ public class MagicIndicator extends FrameLayout {
         navigator.onPageSelected(0);
     }
 
-    public CommonNavigator getNavigator() {
-        return navigator;
-    }
-
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 

@@ -234,6 +234,7 @@ public class ApiServer {
 
     /** Every module without a city, and those of the city whose code is asked for. */
     private Object modules(Map<String, String> form, JsonObject user) {
+        if (form.containsKey("code") && !form.get("code").matches("\\d{6}")) throw new Refused(400, "城市编码错误");
         JsonArray shown = new JsonArray();
         for (JsonElement m : modules) {
             JsonElement city = m.getAsJsonObject().get("city");
