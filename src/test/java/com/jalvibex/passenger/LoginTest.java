@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jalvibex.passenger.EvetBus.Event;
@@ -25,11 +28,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** Job 3: the SMS login, from the app's start, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,18 +139,29 @@ public class LoginTest {
     }
 
     @Test
-    public void clearButtonFollowsThePhoneAndPrivacyOpensThePage() {
+    public void clearButtonFollowsThePhoneAndPrivacyOpensThePage() throws Exception {
         assertEquals(android.view.View.GONE, login.findViewById(R.id.iv_clear_mob).getVisibility());
         mob().setText("138");
         assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.iv_clear_mob).getVisibility());
         TestSupport.click(login.findViewById(R.id.iv_clear_mob));
         assertEquals("", mob().getText().toString());
         TestSupport.click(login.findViewById(R.id.tv_pact));
-        Intent intent = next();
-        assertEquals(WebViewCommonActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("隐私政策", intent.getStringExtra("title"));
+        WebViewCommonActivity page = (WebViewCommonActivity) TestSupport.open(next());
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_base_title)).getText().toString());
+        assertEquals("https://h5.example/privacy", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         TestSupport.click(login.findViewById(R.id.ll_back));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void leavingForAnotherAppWarns() throws Exception {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(process));
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop();
+        TestSupport.until(() -> "已切换至后台运行！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

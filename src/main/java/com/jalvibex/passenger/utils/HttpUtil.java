@@ -35,7 +35,7 @@ public class HttpUtil {
     private static final Gson gson = new Gson();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    public static String host() {
+    private static String host() {
         return System.getProperty("api.host", BuildConfig.Api_Host);
     }
 
