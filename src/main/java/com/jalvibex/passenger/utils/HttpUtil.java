@@ -66,7 +66,7 @@ public class HttpUtil {
                     JsonElement data = body.get("data");
                     D result = gson.fromJson(data, type);
                     main.post(() -> onSuccess.call(result));
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     main.post(() -> onError.call("数据异常"));
                 } finally {
                     response.close();
