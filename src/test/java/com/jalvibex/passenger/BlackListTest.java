@@ -104,5 +104,7 @@ public class BlackListTest {
         assertEquals(0, adapter().getData().size());
         TextView empty = (TextView) adapter().getEmptyLayout().getChildAt(0);
         assertEquals("暂无黑名单", empty.getText().toString());
+        TestSupport.click(screen.findViewById(R.id.ll_back));
+        assertTrue(screen.isFinishing());
     }
 }

@@ -25,6 +25,8 @@ import com.jalvibex.passenger.EvetBus.Event;
 import com.jalvibex.passenger.tcp.TcpService;
 import com.jalvibex.passenger.ui.activity.LoginWechatActivity;
 import com.jalvibex.passenger.ui.activity.MainActivity;
+import com.jalvibex.passenger.ui.activity.MeActivity;
+import com.jalvibex.passenger.ui.activity.NotifyMessageActivity;
 import com.jalvibex.passenger.ui.fragment.HitchhikerFragment;
 import com.jalvibex.passenger.ui.fragment.IsNoDriverFragment;
 import com.jalvibex.passenger.ui.fragment.SFDriverFragment;
@@ -189,6 +191,21 @@ public class HomeTest {
         ((LineGridView) popup.getContentView().findViewById(R.id.gv_grid)).performItemClick(null, 3, 3);
         assertEquals("https://h5.example/loan", started(home).getStringExtra("url"));
         assertFalse(popup.isShowing());
+
+        TestSupport.until(() -> home.findViewById(R.id.ll_channel).isClickable());
+        TestSupport.click(home.findViewById(R.id.ll_channel));
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestSupport.click(popup.getContentView().findViewById(R.id.ll_cancel));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void headAndMessageOpenTheirScreens() throws Exception {
+        start("token-u1", "110000");
+        TestSupport.click(home.findViewById(R.id.iv_head));
+        assertTrue(TestSupport.open(started(home)) instanceof MeActivity);
+        TestSupport.click(home.findViewById(R.id.sv_message));
+        assertTrue(TestSupport.open(started(home)) instanceof NotifyMessageActivity);
     }
 
     @Test
