@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 
@@ -14,32 +15,31 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 14: the launcher routes by the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private Intent start() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(splash.get().isFinishing());
-        return shadowOf(splash.get()).getNextStartedActivity();
+    private Intent start() throws Exception {
+        Activity splash = TestSupport.launcher();
+        assertTrue(splash instanceof SplashActivity);
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
-    public void withoutTokenOpensLogin() {
+    public void withoutTokenOpensLogin() throws Exception {
         assertEquals(LoginWechatActivity.class.getName(), start().getComponent().getClassName());
     }
 
     @Test
-    public void guestTokenOpensLogin() {
+    public void guestTokenOpensLogin() throws Exception {
         MMKV.mmkvWithID("app").encode("tokenId", "Guest");
         assertEquals(LoginWechatActivity.class.getName(), start().getComponent().getClassName());
     }
 
     @Test
-    public void storedTokenOpensHome() {
+    public void storedTokenOpensHome() throws Exception {
         MMKV.mmkvWithID("app").encode("tokenId", "token-1");
         assertEquals(MainActivity.class.getName(), start().getComponent().getClassName());
     }

@@ -79,10 +79,14 @@ final class TestSupport {
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** Starts the manifest's launcher activity, as the phone's home screen does. */
+    static Activity launcher() throws Exception {
+        return open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
     /** Starts the manifest's launcher and opens the screen it hands on to. */
     static Activity launch() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return open(shadowOf(open(launch)).getNextStartedActivity());
+        return open(shadowOf(launcher()).getNextStartedActivity());
     }
 }
