@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvibex.passenger.EvetBus.Event;
+import com.jalvibex.passenger.server.ApiServer;
 import com.jalvibex.passenger.tcp.TcpService;
 import com.jalvibex.passenger.ui.activity.LoginWechatActivity;
 import com.jalvibex.passenger.ui.activity.MainActivity;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,10 +62,11 @@ import java.util.List;
 public class HomeTest {
     private final MMKV app = MMKV.mmkvWithID("app");
     private MainActivity home;
+    private ApiServer server;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.server();
+        server = TestSupport.server();
     }
 
     /** Signs the user in with a cached city code (none: null) and starts the app. */
@@ -236,6 +239,19 @@ public class HomeTest {
         assertNull(shownAlert("春节期间订单较多，请提前预约。"));
         EventBus.getDefault().post(new Event.RefreshPassenger("cancel", "o1"));
         TestSupport.until(() -> shownAlert("春节期间订单较多，请提前预约。") != null);
+    }
+
+    @Test
+    public void theSocketServiceHandsAPushedCancelToTheHomeScreen() throws Exception {
+        start("token-u1", "110000");
+        TestSupport.until(() -> shownAlert("春节期间订单较多，请提前预约。") != null);
+        shownAlert("春节期间订单较多，请提前预约。").dismiss();
+        ServiceController<TcpService> service = Robolectric.buildService(TcpService.class).create();
+        TestSupport.until(() -> server.pushes().connections("u1") == 1);
+        server.pushes().push("u1", "Cancel", "o9");
+        TestSupport.until(() -> shownAlert("春节期间订单较多，请提前预约。") != null);
+        service.destroy();
+        TestSupport.until(() -> server.pushes().connections("u1") == 0);
     }
 
     @Test

@@ -28,7 +28,7 @@ final class TestSupport {
     private static ApiServer server;
 
     /**
-     * The API stand-in, back at its seed data, with the app pointed at it. Screens of earlier
+     * The API stand-in, back at its seed data, with the app pointed at it and at its socket server. Screens of earlier
      * tests stay subscribed to the shared EventBus, so it is made anew too.
      */
     static ApiServer server() throws Exception {
@@ -38,6 +38,7 @@ final class TestSupport {
         if (server == null) server = new ApiServer(0);
         server.reset();
         System.setProperty("api.host", server.host());
+        System.setProperty("tcp.host", server.pushes().host());
         return server;
     }
 

@@ -26,7 +26,8 @@ import java.util.UUID;
  * Stand-in for the app's API server, which can't be had here: a small HTTP server on 127.0.0.1
  * holding users, codes, WeChat identities, blacklists, modules and notices in memory, seeded from
  * seed.json beside it. It answers the presenters' form posts with {"code","msg","data"}; code 200
- * is success. Compiled with the tests, not into the app.
+ * is success. The socket server's stand-in, PushServer, starts with it and knows its users by
+ * token. Compiled with the tests, not into the app.
  */
 public class ApiServer {
     private interface Handler {
@@ -45,6 +46,7 @@ public class ApiServer {
     private static final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
+    private final PushServer pushes;
     private JsonArray users;
     private JsonArray modules;
     private JsonArray notices;
@@ -69,6 +71,17 @@ public class ApiServer {
         route("/black/list", true, this::blacklist);
         route("/black/remove", true, this::removeBlack);
         server.start();
+        pushes = new PushServer(token -> {
+            synchronized (this) {
+                JsonObject user = find("token", token);
+                return user == null ? null : user.get("uid").getAsString();
+            }
+        });
+    }
+
+    /** The socket server that goes with this API. */
+    public PushServer pushes() {
+        return pushes;
     }
 
     /** The base address for the app's api.host setting. */
@@ -76,8 +89,9 @@ public class ApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         server.stop(0);
+        pushes.stop();
     }
 
     /** Forgets all changes: the data is seed.json's again. */

@@ -55,7 +55,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     target.ivDriver = Utils.findRequiredViewAsType(source, R.id.iv_driver, "field 'ivDriver'", ImageView.class);
-    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.view_pager2, "field 'pager2View'", CustomViewPager.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.view_pager2, "field 'viewPager2'", CustomViewPager.class);
     view = Utils.findRequiredView(source, R.id.call_100, "field 'call_100' and method 'onViewClicked'");
     target.call_100 = Utils.castView(view, R.id.call_100, "field 'call_100'", ShapedImageView.class);
     call100View = view;
@@ -74,7 +74,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewReadStatus = Utils.findRequiredViewAsType(source, R.id.view_read_status, "field 'readStatusView'", View.class);
+    target.viewReadStatus = Utils.findRequiredViewAsType(source, R.id.view_read_status, "field 'viewReadStatus'", View.class);
   }
 
   @Override
