@@ -16,6 +16,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -23,10 +24,12 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as a phone does, from the manifest's launcher, follows the screen it opens,
  * with the API stand-in running, prints what that screen shows and writes a PNG of it to target/start.png. With -Dtoken=X a
- * token is stored first. Run by README's start command; not part of the test suite.
+ * token is stored first. With -Dadcode=N the phone's location (ShadowAMapLocationClient) hands
+ * the app a fix in that area. Run by README's start command; not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class AppStart {
     @Test
     public void start() throws Exception {
@@ -34,9 +37,11 @@ public class AppStart {
         if (token != null && !token.isEmpty()) MMKV.mmkvWithID("app").encode("tokenId", token);
         System.out.println("API stand-in: " + TestSupport.server().host());
         Activity screen = TestSupport.launch();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        settle();
+        String adcode = System.getProperty("adcode");
+        if (adcode != null && !adcode.isEmpty() && ShadowAMapLocationClient.listener != null) {
+            ShadowAMapLocationClient.deliver(adcode);
+            settle();
         }
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         View root = screen.getWindow().getDecorView();
@@ -47,6 +52,13 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: target/start.png");
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static void print(View view) {

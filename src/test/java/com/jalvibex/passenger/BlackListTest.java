@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 2: the blacklist of a signed-in user, against the API stand-in. */
+/** The blacklist of a signed-in user, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
     private BlackListActivity screen;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the car colour picker. */
+/** Picking a car colour. */
 @RunWith(RobolectricTestRunner.class)
 public class CarColorTest {
     private CarColorActivity pick(int row) {

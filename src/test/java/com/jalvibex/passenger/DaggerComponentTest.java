@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Job 13: the activity component. */
+/** The Dagger activity component. */
 @RunWith(RobolectricTestRunner.class)
 public class DaggerComponentTest {
     @Test

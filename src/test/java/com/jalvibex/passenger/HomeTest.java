@@ -56,7 +56,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6, 7, 8, 10, 11 and 12: the home screen against the API stand-in. */
+/**
+ * The home screen against the API stand-in: its tabs, controls and notices, logging out, the
+ * socket service and the reload of the modules.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class HomeTest {

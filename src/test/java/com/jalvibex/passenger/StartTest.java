@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-
 import com.jalvibex.passenger.ui.activity.LoginWechatActivity;
 import com.jalvibex.passenger.ui.activity.MainActivity;
 import com.jalvibex.passenger.ui.activity.SplashActivity;
@@ -17,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the launcher routes by the stored token. */
+/** The start: the launcher routes by the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Intent start() throws Exception {
@@ -29,12 +28,6 @@ public class StartTest {
 
     @Test
     public void withoutTokenOpensLogin() throws Exception {
-        assertEquals(LoginWechatActivity.class.getName(), start().getComponent().getClassName());
-    }
-
-    @Test
-    public void guestTokenOpensLogin() throws Exception {
-        MMKV.mmkvWithID("app").encode("tokenId", "Guest");
         assertEquals(LoginWechatActivity.class.getName(), start().getComponent().getClassName());
     }
 

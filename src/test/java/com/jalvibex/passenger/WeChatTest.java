@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 4, 5 and 9: WeChat login, the four callback handlers, binding WeChat from home. */
+/** WeChat login, the four callback handlers, binding WeChat from home. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
     private static final Class<?>[] HANDLERS = {
