@@ -57,8 +57,7 @@ public class PushServer {
         String uid = null;
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-            String token = in.readLine();
-            uid = token == null ? null : uidOfToken.apply(token);
+            uid = uidOfToken.apply(in.readLine());
             if (uid == null) return;
             synchronized (this) {
                 connections.computeIfAbsent(uid, u -> new ArrayList<>()).add(socket);
