@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvibex.passenger.bean.BlacklistBean;
 import com.jalvibex.passenger.ui.activity.BlackListActivity;
+import com.jalvibex.passenger.utils.HttpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.List;
 
 /** The blacklist of a signed-in user, against the API stand-in. */
@@ -79,6 +83,27 @@ public class BlackListTest {
         pull("mRefreshListener");
         TestSupport.until(() -> adapter() != before);
         assertEquals(20, adapter().getData().size());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        open("token-u1");
+        String host = System.getProperty("api.host");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("api.host", "http://127.0.0.1:" + closed);
+        pull("mLoadMoreListener");
+        System.setProperty("api.host", host);
+        Field field = HttpUtil.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(null);
+        TestSupport.until(() -> client.dispatcher().runningCallsCount() == 0);
+        TestSupport.until(() -> true);
+        pull("mLoadMoreListener");
+        TestSupport.until(() -> adapter().getData().size() == 25);
+        assertEquals("黑名单用户21", adapter().getData().get(20).getName());
     }
 
     @Test

@@ -353,4 +353,13 @@ public class HomeTest {
         assertEquals("330100", app.decodeString("cityCode", null));
         assertEquals("浙江省 · 杭州市", app.decodeString("callTitle", null));
     }
+
+    @Test
+    public void closingTheScreenBeforeAFixStopsLocating() throws Exception {
+        app.encode("tokenId", "token-u1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotNull(ShadowAMapLocationClient.listener);
+        screen.pause().stop().destroy();
+        assertNull(ShadowAMapLocationClient.listener);
+    }
 }

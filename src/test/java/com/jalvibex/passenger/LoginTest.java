@@ -2,6 +2,7 @@ package com.jalvibex.passenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The SMS login, from the app's start, against the API stand-in. */
@@ -162,6 +165,8 @@ public class LoginTest {
                 .setProcesses(Collections.singletonList(process));
         Robolectric.buildActivity(LoginActivity.class).setup().pause().stop();
         TestSupport.until(() -> "已切换至后台运行！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.until(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(LoginActivity.class.getName() + "$"))));
     }
 
     @Test
@@ -175,5 +180,15 @@ public class LoginTest {
         assertEquals("330106", app.decodeString("cityCode_system", null));
         assertEquals("浙江省 · 杭州市", app.decodeString("callTitle", null));
         assertEquals("30.270000/120.150000", app.decodeString("ibs", null));
+    }
+
+    @Test
+    public void closingTheScreenBeforeAFixStopsLocating() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        assertNotNull(ShadowAMapLocationClient.listener);
+        screen.pause().stop().destroy();
+        assertNull(ShadowAMapLocationClient.listener);
     }
 }

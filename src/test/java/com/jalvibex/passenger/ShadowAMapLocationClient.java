@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationListener;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Stands in for the device's location: the test hands the app's listener a fix. */
+/** Stands in for the device's location: the test hands the app's listener a fix, until its client is destroyed. */
 @Implements(AMapLocationClient.class)
 public class ShadowAMapLocationClient {
     static AMapLocationListener listener;
@@ -27,6 +27,7 @@ public class ShadowAMapLocationClient {
 
     @Implementation
     protected void onDestroy() {
+        listener = null;
     }
 
     static void deliver(String adCode) {

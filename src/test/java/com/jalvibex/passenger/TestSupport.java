@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.jalvibex.passenger.server.ApiServer;
 import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,6 +64,11 @@ final class TestSupport {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
+        return wechat(handler, resp);
+    }
+
+    /** An intent in the form WeChat sends to a callback activity, holding the response. */
+    static Intent wechat(Class<?> handler, BaseResp resp) {
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";

@@ -11,6 +11,7 @@ import com.jalvibex.passenger.EvetBus.Event;
 import com.jalvibex.passenger.ui.activity.BinMobActivity;
 import com.jalvibex.passenger.ui.activity.LoginActivity;
 import com.jalvibex.passenger.ui.activity.MainActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,6 +71,8 @@ public class WeChatTest {
             deliver(handler, -4, "");
             assertEquals("拒绝授权", ShadowToast.getTextOfLatestToast());
             deliver(handler, -1, "");
+            SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+            assertTrue(handler.getName(), TestSupport.open(TestSupport.wechat(handler, shared)).isFinishing());
         }
         List<String> expected = new ArrayList<>();
         for (Class<?> handler : HANDLERS) {

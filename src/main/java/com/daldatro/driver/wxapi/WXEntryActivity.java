@@ -58,6 +58,10 @@ public class WXEntryActivity extends Activity
         MyLog.e("weixin 1是登录 2是分享" , ""+baseResp.getType());
         switch (baseResp.errCode) {
             case 0://用户同意
+                    if (!(baseResp instanceof SendAuth.Resp)) {//分享成功，没有授权码
+                        finish();
+                        break;
+                    }
                     String code = ((SendAuth.Resp) baseResp).code;
                     // Read when the response arrives and defaults to false, so the login event is
                     // posted unless binding was requested beforehand.

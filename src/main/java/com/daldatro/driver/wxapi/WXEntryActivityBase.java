@@ -62,11 +62,18 @@ public class WXEntryActivityBase extends WXCallbackActivity
     @Override
     public void onResp(BaseResp baseResp) {
         MyLog.e("weixin", "baseResp.errCode=" + baseResp.errCode);
+        // The base class and this class both hand on the intent, so each response comes twice.
+        // The first finishes this screen in every branch, and the second is ignored.
+        if (isFinishing()) return;
         // The base handling runs first; the switch below then posts or reports the result and
         // finishes in every branch.
         super.onResp(baseResp);
         switch (baseResp.errCode){
             case 0://用户同意
+                    if (!(baseResp instanceof SendAuth.Resp)) {//分享成功，没有授权码
+                        finish();
+                        break;
+                    }
                     String code = ((SendAuth.Resp) baseResp).code;
                     // Defaults to false, so the login event is posted unless binding was requested
                     // beforehand.

@@ -8,6 +8,8 @@ public interface BlackListActivityContract {
 
         void showSuccessNextPageData(BlacklistBean dataBean);
 
+        void showErrorNextPageData(String data);
+
         void showSuccessRmove(String data);
 
         void showErrorData(String data);

@@ -14,7 +14,7 @@ public class BlackListActivityPresenter extends BasePresenter<BlackListActivityC
 
     public void getBlackNextList(HashMap<String, String> map) {
         post("/black/list", map, BlacklistBean.class,
-                data -> mView.showSuccessNextPageData((BlacklistBean) data), msg -> mView.showErrorData(msg));
+                data -> mView.showSuccessNextPageData((BlacklistBean) data), msg -> mView.showErrorNextPageData(msg));
     }
 
     public void setBlackRemove(HashMap<String, String> map) {

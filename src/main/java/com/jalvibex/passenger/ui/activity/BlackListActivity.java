@@ -65,8 +65,8 @@ public class BlackListActivity extends BaseActivity<BlackListActivityPresenter> 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Starts at 1. It is reset to 1 on every full refresh and incremented before every load-more
-     * request.
+     * Starts at 1. It is reset to 1 on every full refresh, incremented before every load-more
+     * request and decremented when that request fails.
      */
     private int pageNum = 1;
     private int pageSize = 20;
@@ -178,6 +178,13 @@ public class BlackListActivity extends BaseActivity<BlackListActivityPresenter> 
     @Override
     public void showErrorData(String data) {
 
+    }
+
+    @Override
+    public void showErrorNextPageData(String data) {
+        // The page was counted before the request, so a failed one is given back and the next
+        // pull asks for it again.
+        pageNum--;
     }
     @Override
     public void showSuccessNextPageData(BlacklistBean dataBean) {

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -352,8 +351,10 @@ public class LoginActivity extends BaseActivity<LoginActivityPresenter> implemen
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (null != mLocationClient) mLocationClient.onDestroy();//销毁定位客户端
         if (null != cdt) {
             try {
+                cdt.cancel();
                 cdt.onFinish();
             } catch (Exception e) {
 
@@ -615,9 +616,13 @@ public class LoginActivity extends BaseActivity<LoginActivityPresenter> implemen
                     e.printStackTrace();
                 }
                 if (!(topActivity || ishome || isTask)) {
-                    Looper.prepare();
-                    Toast.makeText(getApplicationContext(), "已切换至后台运行！", Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    // Shown from the main thread, so this thread ends here.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "已切换至后台运行！", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
             }

@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private MyGridChannelAdapter myAdapter;
     List<UnreadNotifyMessageBean> unreadNotifyMessageBeans = new ArrayList<>();
     private Dialog norifyDialogSheet;
-    private static Dialog bindWechatDialog;
+    private Dialog bindWechatDialog;
     HashMap<String, String> moduMap = new HashMap<>();
     //是否首次提示绑定微信
     private boolean isFistBindWx = true;
@@ -321,9 +321,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         // Tabs are rebuilt from scratch on every call. title, mFragmentList and, in passenger
         // mode, show_dataList are appended in the same branches, so one index refers to the same
         // tab in all three. The title view, the tab click handler and the popup grid all rely on
-        // this. show_dataList is cleared in showSucessSystemModule, not here.
+        // this, so all three are cleared here.
         mFragmentList.clear();
         title.clear();
+        show_dataList.clear();
         MyDataBean.BindBean bind = myDataBean.getBind();
         String open_day = CacheUtil.getStringData("open_day", "xx");
         String time2Str = DateFormatUtils.long2Str(System.currentTimeMillis(), false);
@@ -352,7 +353,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop();
             myOptions.apply(RequestOptions.bitmapTransform(new CircleCrop()));
-            Glide.with(this).asBitmap().load(avatar).into(new CircleBitmapTarget(ivHead));
+            Glide.with(this).asBitmap().load(avatar).apply(myOptions).into(new CircleBitmapTarget(ivHead));
         } else {
             try {
                 if (signDriver) {
@@ -515,11 +516,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         } else {
             viewReadStatus.setVisibility(View.GONE);
         }
-        // While a notice dialog is open, new notices are appended to the queue and shown one after
-        // another. Otherwise the queue is replaced by the new list, and the first item is shown if
-        // there is one.
+        // While a notice dialog is open, the queue is replaced by the new list and shown after it;
+        // confirming the open notice drops it from the queue. Otherwise the queue is replaced by
+        // the new list, and the first item is shown if there is one.
         if (norifyDialogSheet != null && norifyDialogSheet.isShowing()) {
-            unreadNotifyMessageBeans.addAll(unreadNotifyMessageBean);
+            unreadNotifyMessageBeans.clear();
+            if (unreadNotifyMessageBean != null) unreadNotifyMessageBeans.addAll(unreadNotifyMessageBean);
         } else {
             unreadNotifyMessageBeans.clear();
             if (unreadNotifyMessageBean != null && unreadNotifyMessageBean.size() > 0) {
@@ -555,6 +557,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                             readNorifyMessage = new HashMap<>();
                             readNorifyMessage.put("id", unreadNotifyMessageBean.getId());
                             mPresenter.readNotifyMessage(readNorifyMessage);
+                            for (int i = unreadNotifyMessageBeans.size() - 1; i >= 0; i--) {
+                                if (unreadNotifyMessageBean.getId().equals(unreadNotifyMessageBeans.get(i).getId()))
+                                    unreadNotifyMessageBeans.remove(i);
+                            }
                             showUnReadNorifyMessage();
                         }
                     });
@@ -803,6 +809,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) mLocationClient.onDestroy();
     }
 
     /**
