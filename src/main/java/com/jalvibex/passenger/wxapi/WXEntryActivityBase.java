@@ -62,8 +62,8 @@ public class WXEntryActivityBase extends WXCallbackActivity
     @Override
     public void onResp(BaseResp baseResp) {
         MyLog.e("weixin", "baseResp.errCode=" + baseResp.errCode);
-        // The base class and this class both hand on the intent, so each response comes twice.
-        // The first finishes this screen in every branch, and the second is ignored.
+        // The base class may hand on the intent too, so a response can come twice: the first
+        // finishes this screen in every branch, and a second is ignored.
         if (isFinishing()) return;
         // The base handling runs first; the switch below then posts or reports the result and
         // finishes in every branch.
