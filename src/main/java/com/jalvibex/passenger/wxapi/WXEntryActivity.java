@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity
     public void onResp(BaseResp baseResp) {
         MyLog.e("weixin 1是登录 2是分享" , ""+baseResp.getType());
         switch (baseResp.errCode) {
-            case 0://用户同意
+            case BaseResp.ErrCode.ERR_OK://用户同意
                     if (!(baseResp instanceof SendAuth.Resp)) {//分享成功，没有授权码
                         finish();
                         break;
@@ -73,11 +73,11 @@ public class WXEntryActivity extends Activity
                     finish();
                     MyLog.e("weixin", "toBindWX="+toBindWX);
                 break;
-            case -2://用户取消
+            case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                 ToastUtil.showToast("取消授权");
                 finish();
                 break;
-            case -4://用户拒绝授权
+            case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
                 ToastUtil.showToast("拒绝授权");
                 finish();
                 break;

@@ -69,7 +69,7 @@ public class WXEntryActivityBase extends WXCallbackActivity
         // finishes in every branch.
         super.onResp(baseResp);
         switch (baseResp.errCode){
-            case 0://用户同意
+            case BaseResp.ErrCode.ERR_OK://用户同意
                     if (!(baseResp instanceof SendAuth.Resp)) {//分享成功，没有授权码
                         finish();
                         break;
@@ -86,11 +86,11 @@ public class WXEntryActivityBase extends WXCallbackActivity
                     MyLog.e("weixin", "toBindWX="+toBindWX);
                     finish();
                 break;
-            case -2://用户取消
+            case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                 ToastUtil.showToast("取消授权");
                 finish();
                 break;
-            case -4://用户拒绝授权
+            case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
                 ToastUtil.showToast("拒绝授权");
                 finish();
                 break;
