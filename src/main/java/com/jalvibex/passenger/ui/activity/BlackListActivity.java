@@ -76,7 +76,7 @@ public class BlackListActivity extends BaseActivity<BlackListActivityPresenter> 
      */
     private HashMap<String,String> searchMap=new HashMap<>();
     private HashMap<String,String> removeMap=new HashMap<>();
-    private BlackListActivityAdapter myOrderAdapter;
+    private BlackListActivityAdapter blackListAdapter;
 
     @OnClick({R.id.ll_back})
     public void onViewClicked() {
@@ -146,14 +146,14 @@ public class BlackListActivity extends BaseActivity<BlackListActivityPresenter> 
         }
         // Each full load builds a new adapter, which replaces all rows. The click listener below
         // is attached to this adapter and captures this response's datas.
-        myOrderAdapter = new BlackListActivityAdapter(R.layout.adapter_black_list, datas);
-        recyclerView.setAdapter(myOrderAdapter);
+        blackListAdapter = new BlackListActivityAdapter(R.layout.adapter_black_list, datas);
+        recyclerView.setAdapter(blackListAdapter);
         // Both a null list and an empty list show the empty-state text.
         if (datas==null||datas.size()<=0){
-            AdapterUtils.showEmptyView(myOrderAdapter, this, recyclerView, "暂无黑名单");
+            AdapterUtils.showEmptyView(blackListAdapter, this, recyclerView, "暂无黑名单");
         }
         //点击
-        myOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
+        blackListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DialogSheet.showWarnDialog(BlackListActivity.this, new DialogSheet.OnSheetClickListener() {
@@ -204,8 +204,8 @@ public class BlackListActivity extends BaseActivity<BlackListActivityPresenter> 
         }
         List<BlacklistBean.DatasBean> datas = dataBean.getDatas();
         // Appends to the existing adapter, so a full load must already have created
-        // myOrderAdapter.
-        myOrderAdapter.addData(datas);
+        // blackListAdapter.
+        blackListAdapter.addData(datas);
     }
     //上下拉
     private void setPullRefresher() {
@@ -232,17 +232,17 @@ public class BlackListActivity extends BaseActivity<BlackListActivityPresenter> 
     }
 
     /**
-     * When p is true, this is a full reload from page 1 with time "0". When p is false, it fetches
-     * the next page using the current pageNum and the stored time.
+     * When isRefresh is true, this is a full reload from page 1 with time "0". When isRefresh is
+     * false, it fetches the next page using the current pageNum and the stored time.
      */
-    private void refreshData(boolean p) {
-        if (p) {
+    private void refreshData(boolean isRefresh) {
+        if (isRefresh) {
             pageNum = 1;
             searchMap.put("time","0");
         }
         // Written on every call, so "page" always matches pageNum at request time.
         searchMap.put("page",""+pageNum);
-        if (p){
+        if (isRefresh){
             mPresenter.getBlacklist(searchMap);
         }else {
             mPresenter.getBlackNextList(searchMap);
