@@ -259,8 +259,8 @@ public class LoginActivity extends BaseActivity<LoginActivityPresenter> implemen
                 if (null == api) {
                     api = WXAPIFactory.createWXAPI(LoginActivity.this, "WX_APP_ID_PLACEHOLDER", false);
                 }
-                boolean isPaySupported = api.isWXAppInstalled();
-                if (!isPaySupported) {
+                boolean isWXAppInstalled = api.isWXAppInstalled();
+                if (!isWXAppInstalled) {
                     ToastUtil.showToast("请先安装微信客户端");
                     return;
                 }
@@ -388,7 +388,7 @@ public class LoginActivity extends BaseActivity<LoginActivityPresenter> implemen
                     }
                     if ("600000".equals(tokenRet.getCode())) {
                         MyLog.e(TAG, "onTokenSuccess: 获取token成功");
-                        getResultWithToken(((TokenRet) tokenRet).getToken());
+                        getResultWithToken(tokenRet.getToken());
                         mPhoneNumberAuthHelper.setAuthListener(null);
                     }
                 } catch (Exception e) {
