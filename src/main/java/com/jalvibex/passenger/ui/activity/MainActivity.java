@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     private final Map<String, String> permissionHintMap = new HashMap<>();
     private IWXAPI api;
-    private CommonNavigator commonNavigator7;
+    private CommonNavigator commonNavigator;
     private HashMap<String, String> cancelMap;
     private AMapLocationClient mLocationClient;
     private UUMainFragment uuMainFragment;
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             return false;
         }
         for (int i = 0; i < runningService.size(); i++) {
-            String className = runningService.get(i).service.getClassName().toString();
+            String className = runningService.get(i).service.getClassName();
             if (className.equals(serviceName)) {
                 isWork = true;
                 break;
@@ -642,9 +642,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     private void initMagicIndicator() {
         magicIndicator.setBackgroundColor(getResources().getColor(R.color.color_white));
-        commonNavigator7 = new CommonNavigator(this);
-        commonNavigator7.setScrollPivotX(0.65f);
-        commonNavigator7.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator = new CommonNavigator(this);
+        commonNavigator.setScrollPivotX(0.65f);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // title is indexed by the same position, so it must have at least as many entries
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 return indicator;
             }
         });
-        magicIndicator.setNavigator(commonNavigator7);
+        magicIndicator.setNavigator(commonNavigator);
         // Applies the first page's rule up front, because onPageSelected does not fire for the
         // initial page.
         if (show_dataList.size() > 1 && show_dataList.get(1).getType().equals("H5")) {
@@ -1033,8 +1033,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         //设置弹出窗体外部可点击
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
-        // The colour has alpha 0, so the popup background is fully transparent.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LineGridView gv_grid = mPopupView.findViewById(R.id.gv_grid);
         LinearLayout ll_cancel = mPopupView.findViewById(R.id.ll_cancel);
         myAdapter = new MyGridChannelAdapter(MainActivity.this, show_dataList);
