@@ -94,7 +94,7 @@ public interface ActivityMainComponent {
 
     void inject(LoginActivity loginActivity);
 
-    void inject(LoginWechatActivity loginActivity);
+    void inject(LoginWechatActivity loginWechatActivity);
 
     void inject(MainActivity mainActivity);
 
@@ -102,7 +102,7 @@ public interface ActivityMainComponent {
 
     void inject(ADSplashActivity adSplashActivity);
 
-    void inject(BlackListActivity driverActivity);
+    void inject(BlackListActivity blackListActivity);
 
     void inject(DriverRedListActivity driverRedListActivity);
 
@@ -142,7 +142,7 @@ public interface ActivityMainComponent {
 
     void inject(MapDriverNearByInviteActivity mapDriverNearByInviteActivity);
 
-    void inject(SFNearbyPassengerGridViewActivity sFNearbyCityGridViewActivity);
+    void inject(SFNearbyPassengerGridViewActivity sFNearbyPassengerGridViewActivity);
 
     void inject(SFNearbyDriverGridViewActivity sFNearbyDriverGridViewActivity);
 
